@@ -1,0 +1,49 @@
+package com.company.api.java.vo.menu;
+
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 当前用户菜单树节点
+ */
+@Data
+public class ListMenuVo implements Serializable {
+    private static final long serialVersionUID = 8008730106624107127L;
+
+    /**
+     * 菜单id
+     */
+    private Long id;
+
+    /**
+     * 上级菜单id（0为一级菜单）
+     */
+    private Long parentId;
+
+    /**
+     * 菜单名称
+     */
+    private String menuName;
+
+    /**
+     * 路由地址
+     */
+    private String path;
+
+    /**
+     * 显示顺序
+     */
+    private Integer sort;
+
+    /**
+     * 菜单类型（0目录 1菜单 2按钮）
+     */
+    private Integer menuType;
+
+    /**
+     * 子菜单
+     */
+    private List<ListMenuVo> children;
+}
