@@ -49,7 +49,7 @@ public class LoanInfoMaterialController {
      */
     @PostMapping("/getLoanMaterialFront")
     public  ResultT<LoanMaterialFrontVo> getLoanMaterialFront(@RequestBody LoanMaterialFrontDto loanMaterialFrontDto) {
-        return null;
+        return ResultT.ok(loanInfoMaterialService.getLoanMaterialFront(loanMaterialFrontDto));
     }
 
     /**

@@ -241,9 +241,11 @@ public class LoanInfoMaterialServiceImpl extends ServiceImpl<LoanInfoMaterialMap
 
     @Override
     public LoanMaterialFrontVo getLoanMaterialFront(LoanMaterialFrontDto loanMaterialFrontDto) {
-
-
-        return null;
+        LoanMaterialDto loanMaterialDto = new LoanMaterialDto();
+        loanMaterialDto.setCompanyId(loanMaterialFrontDto.getCompanyId());
+        LoanMaterialFrontVo loanMaterialFrontVo = new LoanMaterialFrontVo();
+        BeanUtils.copyProperties(getLoanMaterial(loanMaterialDto), loanMaterialFrontVo);
+        return loanMaterialFrontVo;
     }
 
     @Override

@@ -575,7 +575,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
     public List<LoanInfoVo> getLoanInfo() {
         QueryWrapper<LoanInfo> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("deleted", SystemConstant.SYS_FALSE)
-                .eq("approveStatus", ApproveStatusEnum.LOANSUCCESS)
+                .eq("approveStatus", ApproveStatusEnum.LOANSUCCESS.getCode())
                 .orderByDesc("loanMoney");
         List<LoanInfo> loanInfos = list(queryWrapper);
         List<LoanInfoVo> loanInfoVos = new ArrayList<>();
