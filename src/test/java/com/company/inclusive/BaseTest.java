@@ -32,7 +32,12 @@ public abstract class BaseTest {
 
     /** Signs in as the stand-in's admin account and answers the token. */
     protected String login() throws Exception {
-        JSONObject result = send(post("/sysLogin/login"), JSON.toJSONString(json("userName", "admin", "password", "admin123")));
+        return login("admin", "admin123");
+    }
+
+    /** Signs in and answers the token. */
+    protected String login(String userName, String password) throws Exception {
+        JSONObject result = send(post("/sysLogin/login"), JSON.toJSONString(json("userName", userName, "password", password)));
         assertEquals(200, result.getIntValue("code"), result.toJSONString());
         return result.getString("content");
     }
@@ -42,6 +47,11 @@ public abstract class BaseTest {
         if (token == null) {
             token = login();
         }
+        return callWith(token, path, body);
+    }
+
+    /** POSTs a JSON body (an object, or null for none) with the given token and answers the ResultT. */
+    protected JSONObject callWith(String token, String path, Object body) throws Exception {
         return send(post(path).header(HttpHeaders.AUTHORIZATION, "Bearer " + token), body == null ? null : JSON.toJSONString(body));
     }
 
