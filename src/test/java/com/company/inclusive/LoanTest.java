@@ -57,6 +57,13 @@ class LoanTest extends BaseTest {
         return page.getJSONArray("list").getJSONObject(0).getLong("id");
     }
 
+    /** Applies for 30 and 70; the 30 is lent (approveStatus 4), the 70 stays pending. */
+    private void applyTwiceAndLendTheFirst() throws Exception {
+        Long first = apply(30);
+        apply(70);
+        ok("/loanInfo/approve", json("id", first, "approveStatus", 4, "userId", 1));
+    }
+
     private JSONArray approvals(Long loanId) throws Exception {
         return ok("/approve/getLoanApproveStatus", json("id", loanId));
     }
@@ -159,9 +166,7 @@ class LoanTest extends BaseTest {
 
     @Test
     void reportsAndExports() throws Exception {
-        Long first = apply(30);
-        apply(70);
-        ok("/loanInfo/approve", json("id", first, "approveStatus", 4, "userId", 1));
+        applyTwiceAndLendTheFirst();
         JSONObject byBank = json("mechanism", bank.toString());
 
         JSONObject month = ((JSONObject) ok("/loanInfo/getMonthLoanInfo", page(byBank))).getJSONArray("list").getJSONObject(0);
@@ -195,9 +200,7 @@ class LoanTest extends BaseTest {
 
     @Test
     void dashboards() throws Exception {
-        Long first = apply(30);
-        apply(70);
-        ok("/loanInfo/approve", json("id", first, "approveStatus", 4, "userId", 1));
+        applyTwiceAndLendTheFirst();
         JSONObject byBank = json("mechanismIds", bank.toString());
 
         JSONObject statistics = ok("/homePage/getDataStatistics", byBank);
