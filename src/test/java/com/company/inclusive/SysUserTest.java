@@ -20,7 +20,7 @@ class SysUserTest extends BaseTest {
     }
 
     private String sms(String phoneNumber) throws Exception {
-        return send(post("/sysSms/sendSmsInfo").header("Authorization", "Bearer " + login()), "{\"phoneNumber\":\"" + phoneNumber + "\"}").getString("content");
+        return send(post("/sysSms/sendSmsInfo"), "{\"phoneNumber\":\"" + phoneNumber + "\"}").getString("content");
     }
 
     @Test

@@ -169,6 +169,8 @@ public class SystemConstant {
             "/sysLogin/generatorImgCode",
             //校验图形验证码
             "/sysLogin/login",
+            //发送短信验证码（注册、忘记密码）
+            "/sysSms/sendSmsInfo",
             //枚举类
             "/enum/**",
             //获取所有有效
