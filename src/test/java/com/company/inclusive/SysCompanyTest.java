@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 /**
  * Companies, institutions, company users and the certification centre, passed to the system service.
@@ -89,5 +91,22 @@ class SysCompanyTest extends BaseTest {
         JSONObject latest = ok("/sysCompany/getNoCertificationInfo", null);
         assertEquals("admin", latest.getString("userName"));
         assertEquals(0, latest.getIntValue("authenticationStatus"));
+    }
+
+    @Test
+    void newUserCertificationCountsOnTheHomePage() throws Exception {
+        String name = "新用户" + System.nanoTime();
+        ok("/sysUser/saveOrUpdateAccount", json("userName", name, "password", "p", "phoneNumber", "13600000000"));
+        String token = login(name, "p");
+        JSONObject personal = callWith(token, "/sysCompany/getNoCertificationInfo", null).getJSONObject("content");
+        assertEquals(name, personal.getString("userName"));
+        assertEquals("13600000000", personal.getString("phoneNumber"));
+        assertNull(personal.getInteger("authenticationStatus"));
+
+        int companies = send(post("/operation/getHomePageStatistic"), null).getJSONObject("content").getIntValue("companyCount");
+        assertEquals(200, callWith(token, "/sysCompany/saveCertificationInfo", json("companyName", name + "企业")).getIntValue("code"));
+        personal = callWith(token, "/sysCompany/getNoCertificationInfo", null).getJSONObject("content");
+        assertEquals(0, personal.getInteger("authenticationStatus"));
+        assertEquals(companies + 1, send(post("/operation/getHomePageStatistic"), null).getJSONObject("content").getIntValue("companyCount"));
     }
 }

@@ -89,7 +89,7 @@ public class CompanyController {
 
     @PostMapping("/getCompanyCountFront")
     public Map<String, Object> getCompanyCountFront() {
-        return map("companyCount", s.companies.where("authenticationStatus", 1).size());
+        return map("companyCount", s.companies.all().size());
     }
 
     /** Companies created since the start of this week (Monday), month, quarter and year. */
@@ -186,8 +186,8 @@ public class CompanyController {
         Map<String, Object> u = auth.current(true);
         List<Map<String, Object>> mine = s.history.where("userId", u.get("userId"));
         Map<String, Object> c = mine.isEmpty() ? null : s.companies.get(mine.get(mine.size() - 1).get("companyId"));
-        return c == null ? null : map("userName", u.get("userName"), "phoneNumber", u.get("phoneNumber"),
-                "authenticationStatus", c.get("authenticationStatus"));
+        return map("userName", u.get("userName"), "phoneNumber", u.get("phoneNumber"),
+                "authenticationStatus", c == null ? null : c.get("authenticationStatus"));
     }
 
     // ---- institutions
