@@ -19,9 +19,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 /**
- * Runs the whole program against MariaDB, Redis and the system-service stand-in that run.sh starts.
+ * Runs the whole program, on a real server as well, against MariaDB, Redis and the system-service
+ * stand-in that run.sh starts.
  */
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @AutoConfigureMockMvc
 public abstract class BaseTest {
 

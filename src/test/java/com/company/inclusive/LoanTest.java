@@ -11,12 +11,17 @@ import javax.annotation.Resource;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -28,6 +33,9 @@ class LoanTest extends BaseTest {
 
     @Resource
     private OperationService operationService;
+
+    @Resource
+    private TestRestTemplate http;
 
     private String name;
     private Long bank;
@@ -134,19 +142,26 @@ class LoanTest extends BaseTest {
                 .map(o -> (JSONObject) o).filter(o -> company.equals(o.getLong("id"))).findFirst().get();
         assertEquals(60, byUser.getIntValue("loanMoney"));
 
-        String token = "Bearer " + login();
-        JSONObject node = JSON.parseObject(mockMvc.perform(multipart("/loanInfoMaterial/uploadFile")
-                        .file(new MockMultipartFile("file", "执照.txt", "text/plain", "内容".getBytes("UTF-8")))
-                        .header("Authorization", token))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8)).getJSONObject("content");
+        // Uploaded through the running server, as a browser does; the link is then opened with no token.
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(login());
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource("内容".getBytes(StandardCharsets.UTF_8)) {
+            @Override
+            public String getFilename() {
+                return "执照.txt";
+            }
+        });
+        JSONObject node = JSON.parseObject(http.postForObject("/loanInfoMaterial/uploadFile", new HttpEntity<>(form, headers), String.class))
+                .getJSONObject("content");
         assertEquals("执照.txt", node.getString("code"));
         String link = node.getString("value");
-        assertEquals("内容", mockMvc.perform(get(link.substring(link.indexOf("/upload/"))).header("Authorization", token))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+        assertEquals("内容", new String(http.getForObject(link.substring(link.indexOf("/upload/")), byte[].class), StandardCharsets.UTF_8));
 
         fails("/loanInfoMaterial/saveLoanMaterial", json(), "获取企业信息失败, 请重试");
         fails("/loanInfoMaterial/getLoanMaterial", json(), "查询企业信息异常，请重试");
-        assertEquals("文件不能为空，请选择上传文件！", send(multipart("/loanInfoMaterial/uploadFile").header("Authorization", token), null).getString("msg"));
+        assertEquals("文件不能为空，请选择上传文件！", send(multipart("/loanInfoMaterial/uploadFile").header("Authorization", "Bearer " + login()), null).getString("msg"));
     }
 
     @Test

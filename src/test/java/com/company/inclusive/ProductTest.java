@@ -87,7 +87,7 @@ class ProductTest extends BaseTest {
         saveProduct(name, saveType(name, null), 1L);
         String link = ok("/productInfo/exportProductInfoList", page(json("productName", name)));
         assertTrue(link.endsWith(".xlsx"), link);
-        byte[] file = mockMvc.perform(get(link.substring(link.indexOf("/upload/"))).header("Authorization", "Bearer " + login()))
+        byte[] file = mockMvc.perform(get(link.substring(link.indexOf("/upload/"))))
                 .andReturn().getResponse().getContentAsByteArray();
         assertEquals('P', file[0]);
         assertEquals('K', file[1]);

@@ -20,12 +20,13 @@ public class ClientWebsecurityConfigurer implements WebMvcConfigurer {
     private RedisCache redisCache;
 
     /**
-     * 除放行地址外，所有请求校验令牌
+     * 除放行地址与文件下载（/upload/**，以链接打开）外，所有请求校验令牌
      */
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
         registry.addInterceptor(new TokenInterceptor(redisCache))
                 .addPathPatterns("/**")
-                .excludePathPatterns(SystemConstant.LOGIN_VERIFY_EXCLUDE_URL);
+                .excludePathPatterns(SystemConstant.LOGIN_VERIFY_EXCLUDE_URL)
+                .excludePathPatterns("/upload/**");
     }
 }
