@@ -262,5 +262,10 @@ class LoanTest extends BaseTest {
         JSONArray list = send(post("/loanInfo/getLoanInfo"), null).getJSONArray("content");
         assertEquals(money, list.getJSONObject(0).getLongValue("loanAmount"));
         assertEquals(name + "企业", list.getJSONObject(0).getString("customerName"));
+        assertTrue(list.stream().anyMatch(o -> "示例企业30".equals(((JSONObject) o).getString("customerName"))));
+
+        // The samples have no product, loan type or institution: every list of all loans still answers.
+        assertEquals(45, ((JSONObject) ok("/loanInfo/loanInfoList", page(json("companyName", "示例企业")))).getJSONObject("pager").getIntValue("total"));
+        ok("/loanInfo/getProportionLoanTypes", json());
     }
 }

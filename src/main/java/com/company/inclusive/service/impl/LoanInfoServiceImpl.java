@@ -371,7 +371,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
      * @return
      */
     public Boolean boolExist(List<ProductType> productTypes, Long loanType) {
-        return productTypes.stream().anyMatch(productType -> loanType.equals(productType.getId()));
+        return productTypes.stream().anyMatch(productType -> productType.getId().equals(loanType));
     }
 
     /**
@@ -710,7 +710,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
 
         );
         loanInfos.stream().forEach(loanInfo -> {
-            save(loanInfo);
+            save(loanInfo.setApproveStatus(ApproveStatusEnum.LOANSUCCESS.getCode()));
         });
     }
 }
