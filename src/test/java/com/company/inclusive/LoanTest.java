@@ -224,7 +224,9 @@ class LoanTest extends BaseTest {
         assertEquals(1, statistics.getIntValue("loanSuccessCount"));
         assertEquals(30, statistics.getIntValue("loanMoney"));
         assertNotNull(statistics.getInteger("companyCount"));
+        assertEquals(0, statistics.getIntValue("pendingCreditCount"));
 
+        saveProduct(name + "待审核", childType, bank);
         JSONObject dynamic = ok("/homePage/getDynamicData", byBank);
         JSONArray week = dynamic.getJSONArray("weekInfo");
         assertEquals("2", week.getJSONObject(1).getString("value"));
@@ -249,6 +251,11 @@ class LoanTest extends BaseTest {
         JSONObject home = send(post("/operation/getHomePageStatistic"), null).getJSONObject("content");
         assertNotNull(home.getInteger("companyCount"));
         assertEquals(visits + 1, operationService.count());
+
+        ok("/loanInfo/approve", json("id", apply(10), "approveStatus", 2, "userId", 1));
+        statistics = ok("/homePage/getDataStatistics", byBank);
+        assertEquals(1, statistics.getIntValue("pendingCreditCount"));
+        assertEquals(0, statistics.getIntValue("acceptanceCount"));
     }
 
     @Test

@@ -396,7 +396,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
     public Integer getPendingCreditCount(String mechanismIds) {
         QueryWrapper<LoanInfo> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("deleted", SystemConstant.SYS_FALSE)
-                .eq("approveStatus", ApproveStatusEnum.ACCEPTANCE.getCode()).apply(StringUtils.isEmpty(mechanismIds) ? false : true, "find_in_set(mechanism, {0})", mechanismIds);
+                .eq("approveStatus", ApproveStatusEnum.CREDIT.getCode()).apply(StringUtils.isEmpty(mechanismIds) ? false : true, "find_in_set(mechanism, {0})", mechanismIds);
         return count(queryWrapper);
     }
 
