@@ -5,9 +5,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.annotation.Resource;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.HttpHeaders;
@@ -30,6 +34,29 @@ public abstract class BaseTest {
     protected MockMvc mockMvc;
 
     private static String token;
+
+    @Value("${file.upload}")
+    private String fileUpload;
+
+    /** A check that may throw. */
+    protected interface Check {
+        void run() throws Exception;
+    }
+
+    /** Runs the check while a plain file stands in place of the folder under file.upload, so nothing is written there. */
+    protected void whileBlocked(String folder, Check check) throws Exception {
+        Path path = Paths.get(fileUpload, folder);
+        Path moved = Paths.get(fileUpload, folder + ".moved");
+        Files.createDirectories(path);
+        Files.move(path, moved);
+        Files.createFile(path);
+        try {
+            check.run();
+        } finally {
+            Files.delete(path);
+            Files.move(moved, path);
+        }
+    }
 
     /** Signs in as the stand-in's admin account and answers the token. */
     protected String login() throws Exception {

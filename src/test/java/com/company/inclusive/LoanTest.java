@@ -16,6 +16,7 @@ import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -70,6 +71,11 @@ class LoanTest extends BaseTest {
         Long first = apply(30);
         apply(70);
         ok("/loanInfo/approve", json("id", first, "approveStatus", 4, "userId", 1));
+    }
+
+    private JSONObject upload(String fileName) throws Exception {
+        return send(multipart("/loanInfoMaterial/uploadFile").file(new MockMultipartFile("file", fileName, null, "内容".getBytes(StandardCharsets.UTF_8)))
+                .header("Authorization", "Bearer " + login()), null);
     }
 
     private JSONArray approvals(Long loanId) throws Exception {
@@ -162,6 +168,9 @@ class LoanTest extends BaseTest {
         fails("/loanInfoMaterial/saveLoanMaterial", json(), "获取企业信息失败, 请重试");
         fails("/loanInfoMaterial/getLoanMaterial", json(), "查询企业信息异常，请重试");
         assertEquals("文件不能为空，请选择上传文件！", send(multipart("/loanInfoMaterial/uploadFile").header("Authorization", "Bearer " + login()), null).getString("msg"));
+        assertEquals("不支持该文件类型，请重新选择上传文件！", upload("页面.HTML").getString("msg"));
+        whileBlocked(link.substring(link.indexOf("/upload/") + 8, link.lastIndexOf('/')),
+                () -> assertEquals("文件上传失败，请重试！", upload("执照.pdf").getString("msg")));
     }
 
     @Test
@@ -211,6 +220,7 @@ class LoanTest extends BaseTest {
         fails("/loanInfo/exportMonthLoanInfo", page(none), "没有查询到月度贷款数据，无法导出！");
         fails("/loanInfo/exportProductLoanInfo", page(none), "没有查询到贷款产品数据，无法导出！");
         fails("/loanInfo/exportCompanyLoanInfo", page(none), "没有查询到贷款产品数据，无法导出！");
+        whileBlocked("data", () -> fails("/loanInfo/exportMonthLoanInfo", page(byBank), "导出文件失败，请重试！"));
     }
 
     @Test

@@ -92,6 +92,7 @@ class ProductTest extends BaseTest {
         assertEquals('P', file[0]);
         assertEquals('K', file[1]);
         fails("/productInfo/exportProductInfoList", page(json("productName", "没有" + name)), "没有查询到产品信息数据，无法导出！");
+        whileBlocked("data", () -> fails("/productInfo/exportProductInfoList", page(json("productName", name)), "导出文件失败，请重试！"));
     }
 
     @Test

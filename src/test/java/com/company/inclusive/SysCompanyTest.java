@@ -34,6 +34,7 @@ class SysCompanyTest extends BaseTest {
         assertEquals("审核中", row.getString("authenticationStatusStr"));
         assertTrue(((String) ok("/sysCompany/exportCompanyList", page(json("companyName", name)))).endsWith(".xlsx"));
         fails("/sysCompany/exportCompanyList", page(json("companyName", "没有" + name)), "没有查询到企业信息数据，无法导出！");
+        whileBlocked("data", () -> fails("/sysCompany/exportCompanyList", page(json("companyName", name)), "导出文件失败，请重试！"));
     }
 
     @Test

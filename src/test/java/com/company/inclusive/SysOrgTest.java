@@ -55,6 +55,7 @@ class SysOrgTest extends BaseTest {
         Long id = row.getLong("id");
         assertTrue(((String) ok("/sysPost/exportPagePost", page(json("postName", name)))).endsWith(".xlsx"));
         fails("/sysPost/exportPagePost", page(json("postName", "没有" + name)), "没有查询到岗位信息数据，无法导出！");
+        whileBlocked("data", () -> fails("/sysPost/exportPagePost", page(json("postName", name)), "导出文件失败，请重试！"));
 
         ok("/sysPost/saveOrUpdatePost", json("id", id, "postCode", "P2", "postName", name, "postSort", 1, "status", 1));
         assertEquals("P2", ((JSONObject) ok("/sysPost/getGetPost", json("id", id))).getString("postCode"));

@@ -50,6 +50,7 @@ class SysUserTest extends BaseTest {
         String link = ok("/sysUser/exportUserList", page(json("userName", name)));
         assertTrue(link.endsWith(".xlsx"));
         fails("/sysUser/exportUserList", page(json("userName", "没有" + name)), "没有查询到用户信息数据，无法导出！");
+        whileBlocked("data", () -> fails("/sysUser/exportUserList", page(json("userName", name)), "导出文件失败，请重试！"));
 
         assertEquals("账号", ((JSONObject) ok("/sysUser/getGetUser", json("userId", id))).getString("nickName"));
         ok("/sysUser/resetPassword", json("userId", id, "password", "p2"));

@@ -52,6 +52,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -294,15 +295,17 @@ public class CompanyController {
         writer.finish();
         new ByteArrayInputStream(out.toByteArray());
 
-        // The file name is the current time in milliseconds, so each export normally gets its own
-        // file under fileUpload + "data/".
-        Long nowTime=System.currentTimeMillis();
+        // The file name is the current time in milliseconds and a random UUID, so each export gets
+        // its own file under fileUpload + "data/".
+        String nowTime=System.currentTimeMillis()+"_"+UUID.randomUUID();
         try (FileOutputStream fileOutputStream = new FileOutputStream(fileUpload+"data/"+nowTime+".xlsx")) {
             fileOutputStream.write(out.toByteArray());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         }
         // The link assumes the fileUpload directory is served at fileUrl + "upload/". The same
         // nowTime is used here, so the link points to the file written above.

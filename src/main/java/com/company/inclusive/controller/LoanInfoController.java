@@ -40,6 +40,7 @@ import com.company.inclusive.vo.loanInfo.MonthLoanInfoListVo;
 import com.company.inclusive.vo.loanInfo.PageApproveOrderVo;
 import com.company.inclusive.vo.loanInfo.ProductLoanInfoListVo;
 import com.company.inclusive.vo.productInfo.MatchProductInfoVo;
+import com.company.util.exception.BnException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -47,6 +48,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -170,17 +172,20 @@ public class LoanInfoController {
         writer.finish();
         ByteArrayInputStream inputStream = new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
-        // This one timestamp names both the file on disk and the returned URL, and they match only
-        // because both are built from it. For 1234567890123 the file is fileUpload +
-        // "data/1234567890123.xlsx" and the URL is fileUrl + "upload/data/1234567890123.xlsx".
-        Long nowTime = System.currentTimeMillis();
+        // This one name, a timestamp and a random UUID, names both the file on disk and the returned
+        // URL, and they match only because both are built from it. For 1234567890123_<uuid> the
+        // file is fileUpload + "data/1234567890123_<uuid>.xlsx" and the URL is fileUrl +
+        // "upload/data/1234567890123_<uuid>.xlsx".
+        String nowTime = System.currentTimeMillis() + "_" + UUID.randomUUID();
         try {
             fileOutputStream = new FileOutputStream(fileUpload+"data/"+nowTime+".xlsx");
             fileOutputStream.write(out.toByteArray());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } finally {
             // The stream is still null if opening the file threw, so only a stream that was
             // actually opened gets closed.

@@ -21,6 +21,7 @@ import com.company.inclusive.vo.productInfo.ExcelProductInfoListVo;
 import com.company.inclusive.vo.productInfo.ProductByTypeVo;
 import com.company.inclusive.vo.productInfo.ProductInfoDetailVo;
 import com.company.inclusive.vo.productInfo.ProductInfoListVo;
+import com.company.util.exception.BnException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -28,6 +29,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -125,9 +127,9 @@ public class ProductInfoController {
         writer.finish();
         ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
-        // One millisecond timestamp names both the file on disk and the returned URL, so the two
-        // always point to the same name.
-        Long nowTime = System.currentTimeMillis();
+        // One name, a millisecond timestamp and a random UUID, names both the file on disk and the
+        // returned URL, so the two always point to the same name.
+        String nowTime = System.currentTimeMillis() + "_" + UUID.randomUUID();
 
         //写出到本地磁盘
         try {
@@ -135,8 +137,10 @@ public class ProductInfoController {
             fileOutputStream.write(out.toByteArray());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } finally {
             // The stream stays null if the FileOutputStream constructor threw, so it is closed
             // only when it was actually opened.

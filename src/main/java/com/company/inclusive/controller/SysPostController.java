@@ -27,6 +27,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -50,15 +51,15 @@ public class SysPostController {
     private SysPostApi sysPostApi;
 
     /**
-     * Base of the returned download link. "upload/data/<millis>.xlsx" is appended to it directly,
-     * so it needs its trailing separator.
+     * Base of the returned download link. "upload/data/<millis>_<uuid>.xlsx" is appended to it
+     * directly, so it needs its trailing separator.
      */
     @Value("${file.url}")
     private String fileUrl;
 
     /**
-     * Directory prefix on disk. "data/<millis>.xlsx" is appended without a separator, so the value
-     * must end with one.
+     * Directory prefix on disk. "data/<millis>_<uuid>.xlsx" is appended without a separator, so the
+     * value must end with one.
      */
     @Value("${file.upload}")
     private String fileUpload;
@@ -66,7 +67,8 @@ public class SysPostController {
     /**
      * Writes the list as one XLSX sheet whose header comes from clazz, saves it under fileUpload +
      * "data/", and returns the matching URL under fileUrl + "upload/data/". For example, nowTime
-     * 1000 gives the file "data/1000.xlsx" and the link "upload/data/1000.xlsx".
+     * 1000_<uuid> gives the file "data/1000_<uuid>.xlsx" and the link
+     * "upload/data/1000_<uuid>.xlsx".
      */
     private String ExcelCommon(Class clazz, String sheetName, List list) {
         //获得一个输出流
@@ -88,10 +90,9 @@ public class SysPostController {
         //上面生成excel，下面这段生成excel的input流
         new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
-        // The timestamp is read once, so the file name and the returned URL always match. Two
-        // calls in the same millisecond get the same name, and the later write replaces the
-        // earlier file.
-        Long nowTime = System.currentTimeMillis();
+        // The name is made once, so the file name and the returned URL always match. The random
+        // UUID after the timestamp keeps two calls in the same millisecond apart.
+        String nowTime = System.currentTimeMillis() + "_" + UUID.randomUUID();
         try {
             // FileOutputStream does not create directories, so the "data" folder under fileUpload
             // must already exist or this throws FileNotFoundException.
@@ -100,8 +101,10 @@ public class SysPostController {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } finally {
             // Still null when the constructor threw, so there is nothing to close.
             if (fileOutputStream != null) {

@@ -28,6 +28,7 @@ import com.company.inclusive.framework.aspectj.annotation.Log;
 import com.company.inclusive.framework.aspectj.enums.BusinessType;
 import com.company.inclusive.service.impl.SysUserService;
 import com.company.inclusive.vo.sysUser.ExcelUserListVo;
+import com.company.util.exception.BnException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,6 +36,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -117,8 +119,8 @@ public class SysUserController {
         new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
         // Used once for both the file name and the returned URL. Exports in the same millisecond
-        // share a name.
-        Long nowTime = System.currentTimeMillis();
+        // differ by the random UUID.
+        String nowTime = System.currentTimeMillis() + "_" + UUID.randomUUID();
         try {
             // The "data" directory under fileUpload must already exist.
             fileOutputStream = new FileOutputStream(fileUpload + "data/" + nowTime + ".xlsx");
@@ -126,8 +128,10 @@ public class SysUserController {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new BnException("导出文件失败，请重试！");
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -137,8 +141,7 @@ public class SysUserController {
                 }
             }
         }
-        // This URL is returned even if the write above threw, because those exceptions are only
-        // printed.
+        // A failed write ends in a BnException above, so this URL names a written file.
         return fileUrl + "upload/data/" + nowTime + ".xlsx";
     }
 

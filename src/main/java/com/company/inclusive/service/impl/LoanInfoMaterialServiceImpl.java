@@ -29,7 +29,9 @@ import com.company.util.util.StringUtils;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 import javax.annotation.Resource;
@@ -62,6 +64,12 @@ public class LoanInfoMaterialServiceImpl extends ServiceImpl<LoanInfoMaterialMap
 
     @Value("${file.upload}")
     private String fileUpload;
+
+    /**
+     * 允许上传的文件后缀（上传目录对外提供访问）
+     */
+    private static final List<String> UPLOAD_FILE_SUFFIXES = Arrays.asList(".jpg", ".jpeg", ".png", ".gif", ".bmp",
+            ".pdf", ".doc", ".docx", ".xls", ".xlsx", ".txt", ".zip", ".rar");
 
     @Override
     public LoanMaterialVo getLoanMaterial(LoanMaterialDto loanMaterialDto) {
@@ -200,12 +208,14 @@ public class LoanInfoMaterialServiceImpl extends ServiceImpl<LoanInfoMaterialMap
         String newName = UUID.randomUUID().toString();
         int index = oldName.lastIndexOf(".");
         if (index != -1) {
+            BnException.of(!UPLOAD_FILE_SUFFIXES.contains(oldName.substring(index).toLowerCase()), "不支持该文件类型，请重新选择上传文件！");
             newName += oldName.substring(oldName.lastIndexOf("."), oldName.length());
         }
         try {
             file.transferTo(new File(folder, newName));
         } catch (IOException e) {
             e.printStackTrace();
+            throw new BnException("文件上传失败，请重试！");
         }
         String fileVisitUrl = fileUrl + "upload/" + format + newName;
         return Node.builder().code(oldName).value(fileVisitUrl).build();
