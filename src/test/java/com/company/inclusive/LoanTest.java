@@ -269,6 +269,25 @@ class LoanTest extends BaseTest {
     }
 
     @Test
+    void areaShareCountsLoans() throws Exception {
+        // Two loans lent to a company in area 500198, one to a company in area 500199.
+        int[][] areaLoans = {{500198, 2}, {500199, 1}};
+        for (int[] areaLoan : areaLoans) {
+            String companyName = name + areaLoan[0];
+            ok("/sysCompany/saveCertificationInfo", json("companyName", companyName, "businessCounty", areaLoan[0], "registerCounty", areaLoan[0]));
+            company = ((JSONArray) ok("/sysCompany/getCompanyByUserId", json("userId", 1))).stream().map(c -> (JSONObject) c)
+                    .filter(c -> companyName.equals(c.getString("companyName"))).findFirst().get().getLong("id");
+            for (int loan = 0; loan < areaLoan[1]; loan++) {
+                ok("/loanInfo/approve", json("id", apply(10), "approveStatus", 4, "userId", 1));
+            }
+        }
+        JSONArray areas = ok("/sysCompany/getCompanyArea", null);
+        double[] shares = areas.stream().map(o -> (JSONObject) o).filter(o -> o.getIntValue("areaCode") >= 500198)
+                .sorted((a, b) -> a.getIntValue("areaCode") - b.getIntValue("areaCode")).mapToDouble(o -> o.getDoubleValue("percentage")).toArray();
+        assertEquals(2, shares[0] / shares[1], 0.01);
+    }
+
+    @Test
     void publicListShowsSuccessfulLoansLargestFirst() throws Exception {
         long money = System.currentTimeMillis();
         apply(money + 1);

@@ -8,7 +8,7 @@ import lombok.NoArgsConstructor;
 import java.io.Serializable;
 
 /**
- * 区域贷款企业数量dto
+ * 区域贷款笔数dto
  */
 @Data
 @Builder
@@ -29,7 +29,7 @@ public class AreaCountDto implements Serializable {
     private String areaName;
 
     /**
-     * 贷款企业数量
+     * 贷款笔数
      */
     private Integer areaCount;
 

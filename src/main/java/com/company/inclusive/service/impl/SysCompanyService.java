@@ -132,6 +132,8 @@ public class SysCompanyService
                 });
             });
 
+            // 贷款总笔数，各区域按贷款笔数计算占比
+            int loanTotal = areaCountDtos.stream().mapToInt(AreaCountDto::getAreaCount).sum();
             // 根据区域信息分组
             Map<String, List<AreaCountDto>> areaCountMap = areaCountDtos.stream().collect(Collectors.groupingBy((v) -> v.getAreaCode() + "_" + v.getAreaName()));
             areaCountMap.forEach((k,v) -> {
@@ -140,7 +142,7 @@ public class SysCompanyService
                         CompanyAreaVo.builder()
                             .areaCode(Integer.parseInt(areaArray[0]))
                             .areaName(areaArray[1])
-                            .percentage(String.valueOf(MathematicsUtils.getDivision(v.size(),areaCountDtos.size()) * 100d))
+                            .percentage(String.valueOf(MathematicsUtils.getDivision(v.stream().mapToInt(AreaCountDto::getAreaCount).sum(), loanTotal) * 100d))
                             .build());
             });
         }
