@@ -62,11 +62,9 @@ public class SysRoleController {
      * @param deleteRoleDto
      * @return
      */
-    @Log(title = "删除角色信息", businessType = BusinessType.UPDATE)
+    @Log(title = "删除角色信息", businessType = BusinessType.DELETE)
     @PostMapping("/deleteRole")
     public ResultT<String> deleteRole(@RequestBody DeleteRoleDto deleteRoleDto) {
-        // This deletion is logged under BusinessType.UPDATE, not DELETE, so filter operation logs
-        // by that type.
         sysRoleApi.deleteRole(deleteRoleDto);
         return ResultT.ok("删除成功！");
     }

@@ -8,11 +8,12 @@ import com.company.inclusive.entity.enums.OperationEnum;
 import com.company.inclusive.mapper.OperationMapper;
 import com.company.inclusive.service.OperationService;
 import com.company.inclusive.vo.home.HomePageStatisticVo;
-import com.company.util.util.IpUtils;
 
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * <p>
@@ -31,7 +32,7 @@ public class OperationServiceImpl extends ServiceImpl<OperationMapper, Operation
         Operation operation = Operation
                 .builder()
                 .userId(null)
-                .ip(IpUtils.getHostIp())
+                .ip(((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest().getRemoteAddr())
                 .operateType(OperationEnum.VISIT.getValue())
                 .build();
         save(operation);

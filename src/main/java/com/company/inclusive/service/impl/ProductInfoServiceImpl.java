@@ -132,6 +132,7 @@ public class ProductInfoServiceImpl extends ServiceImpl<ProductInfoMapper, Produ
         }else{
             //修改
             ProductInfo productInfo = this.getById(saveProductInfoDto.getId());
+            BnException.of(productInfo == null, "获取产品信息失败，请重试");
             // BeanUtils copies null dto fields too, so fields left empty in the request clear the
             // stored values.
             BeanUtils.copyProperties(saveProductInfoDto, productInfo);
