@@ -46,7 +46,6 @@ import com.company.inclusive.vo.company.ExcelMechanismListVo;
 import com.company.util.exception.BnException;
 import com.company.util.util.DateUtils;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -283,7 +282,6 @@ public class CompanyController {
         // The workbook is built in memory as XLSX and then written to disk in one step.
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ExcelWriter writer = new ExcelWriter(out, ExcelTypeEnum.XLSX, true);
-        String fileName = sheetName;
         // This is sheet 1, with the column layout taken from clazz, which must match the element
         // type of list.
         Sheet sheet = new Sheet(1, 0, clazz);
@@ -293,7 +291,6 @@ public class CompanyController {
         // finish() completes the workbook in out. Bytes read before it would not make a complete
         // file.
         writer.finish();
-        new ByteArrayInputStream(out.toByteArray());
 
         // The file name is the current time in milliseconds and a random UUID, so each export gets
         // its own file under fileUpload + "data/".

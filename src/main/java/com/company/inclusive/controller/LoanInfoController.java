@@ -42,7 +42,6 @@ import com.company.inclusive.vo.loanInfo.ProductLoanInfoListVo;
 import com.company.inclusive.vo.productInfo.MatchProductInfoVo;
 import com.company.util.exception.BnException;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -153,24 +152,22 @@ public class LoanInfoController {
 
     /**
      * Writes list to an .xlsx file under fileUpload and returns the URL of that file under
-     * fileUrl. Column headers come from the annotations on clazz, and fileName1 becomes the sheet
+     * fileUrl. Column headers come from the annotations on clazz, and sheetName becomes the sheet
      * name.
      */
-    private  String ExcelCommon(Class clazz,String fileName1,List list){
+    private  String ExcelCommon(Class clazz,String sheetName,List list){
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // The true argument has the header row written. The whole workbook is built in memory
         // before anything touches the disk.
         ExcelWriter writer = new ExcelWriter(out, ExcelTypeEnum.XLSX,true);
-        String fileName =fileName1;
         // Sheet number 1, with the head taken from clazz rather than from a list of titles.
         Sheet sheet = new Sheet(1, 0, clazz);
         sheet.setAutoWidth(Boolean.TRUE);
-        sheet.setSheetName(fileName1);
+        sheet.setSheetName(sheetName);
         writer.write(list, sheet);
         // finish must run before out.toByteArray(), because the workbook bytes are complete only
         // once the writer has finished.
         writer.finish();
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
         // This one name, a timestamp and a random UUID, names both the file on disk and the returned
         // URL, and they match only because both are built from it. For 1234567890123_<uuid> the

@@ -23,7 +23,6 @@ import com.company.inclusive.vo.productInfo.ProductInfoDetailVo;
 import com.company.inclusive.vo.productInfo.ProductInfoListVo;
 import com.company.util.exception.BnException;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -112,20 +111,18 @@ public class ProductInfoController {
      * "data/". It returns the matching URL under fileUrl + "upload/data/". The sheet is named
      * after the given title, and the columns come from clazz.
      */
-    private String ExcelCommon(Class clazz,String fileName1, List list){
+    private String ExcelCommon(Class clazz,String sheetName, List list){
         //会将excel数据保存到内存
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ExcelWriter writer = new ExcelWriter(out,ExcelTypeEnum.XLSX, true);
-        String fileName = fileName1;
         //clazz为导出的实体类
         Sheet sheet = new Sheet(1, 0 , clazz);
         sheet.setAutoWidth(Boolean.TRUE); //自适应宽度
-        sheet.setSheetName(fileName1);//设置sheet名称
+        sheet.setSheetName(sheetName);//设置sheet名称
         writer.write(list, sheet);
         // finish must run before out.toByteArray, because the workbook bytes are only complete
         // once the writer has finished.
         writer.finish();
-        ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
         // One name, a millisecond timestamp and a random UUID, names both the file on disk and the
         // returned URL, so the two always point to the same name.

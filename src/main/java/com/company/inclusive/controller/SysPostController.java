@@ -21,7 +21,6 @@ import com.company.util.exception.BnException;
 import com.company.util.util.DateUtils;
 import com.company.util.util.StringUtils;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -75,7 +74,6 @@ public class SysPostController {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         //传入输出流与excel的版本，初始化一个writer对象
         ExcelWriter writer = new ExcelWriter(out, ExcelTypeEnum.XLSX, true);
-        String fileName = sheetName;
         //新建一个sheet表格，包含表头，并确定表头对应的bean
         Sheet sheet = new Sheet(1, 0, clazz);
 
@@ -87,8 +85,6 @@ public class SysPostController {
         // after this call.
         writer.finish();
 
-        //上面生成excel，下面这段生成excel的input流
-        new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
         // The name is made once, so the file name and the returned URL always match. The random
         // UUID after the timestamp keeps two calls in the same millisecond apart.

@@ -30,7 +30,6 @@ import com.company.inclusive.service.impl.SysUserService;
 import com.company.inclusive.vo.sysUser.ExcelUserListVo;
 import com.company.util.exception.BnException;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -104,7 +103,6 @@ public class SysUserController {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         //传入输出流与excel的版本，初始化一个writer对象
         ExcelWriter writer = new ExcelWriter(out, ExcelTypeEnum.XLSX, true);
-        String fileName = sheetName;
         //新建一个sheet表格，包含表头，并确定表头对应的bean
         Sheet sheet = new Sheet(1, 0, clazz);
 
@@ -115,8 +113,6 @@ public class SysUserController {
         // The workbook must be finished before out.toByteArray() holds a complete file.
         writer.finish();
 
-        //上面生成excel，下面这段生成excel的input流
-        new ByteArrayInputStream(out.toByteArray());
         FileOutputStream fileOutputStream = null;
         // Used once for both the file name and the returned URL. Exports in the same millisecond
         // differ by the random UUID.
