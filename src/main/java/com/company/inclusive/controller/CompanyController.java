@@ -118,22 +118,22 @@ public class CompanyController {
         // The export goes through getCompanyList, so it holds only the page chosen by the
         // request's pager, not every match.
         ResultT<ResultT.Page<CompanyListVo>> companyList = this.getCompanyList(pageParamVo);
-        List<CompanyListVo> pageLoginLogVoList = companyList.getContent().getList();
+        List<CompanyListVo> companyListVos = companyList.getContent().getList();
         // The emptiness check runs before mapping, so an empty page gives this message instead of
         // a workbook with only a header.
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList),"没有查询到企业信息数据，无法导出！");
+        BnException.of(CollectionUtils.isEmpty(companyListVos),"没有查询到企业信息数据，无法导出！");
         // The fields are copied into ExcelCompanyListVo, whose class decides the columns. Created
         // time is shown as "yyyy-MM-dd HH:mm".
-        List<ExcelCompanyListVo> excelList = pageLoginLogVoList.stream().map(pageLoginLogVo ->
+        List<ExcelCompanyListVo> excelList = companyListVos.stream().map(companyListVo ->
                 ExcelCompanyListVo.builder()
-                        .companyNum(pageLoginLogVo.getCompanyNum())
-                        .companyName(pageLoginLogVo.getCompanyName())
-                        .registerAddress(pageLoginLogVo.getRegisterAddress())
-                        .managerName(pageLoginLogVo.getManagerName())
-                        .managerNumber(pageLoginLogVo.getManagerNumber())
-                        .createdTime(DateUtils.format(pageLoginLogVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
-                        .authenticationStatusStr(pageLoginLogVo.getAuthenticationStatusStr())
-                        .statusStr(pageLoginLogVo.getStatusStr()).
+                        .companyNum(companyListVo.getCompanyNum())
+                        .companyName(companyListVo.getCompanyName())
+                        .registerAddress(companyListVo.getRegisterAddress())
+                        .managerName(companyListVo.getManagerName())
+                        .managerNumber(companyListVo.getManagerNumber())
+                        .createdTime(DateUtils.format(companyListVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
+                        .authenticationStatusStr(companyListVo.getAuthenticationStatusStr())
+                        .statusStr(companyListVo.getStatusStr()).
                         build()
         ).collect(Collectors.toList());
         // The response carries a download URL, not the file itself.
@@ -210,15 +210,15 @@ public class CompanyController {
         // companyStatusStr are already filled. The remote records alone would leave those columns
         // blank. Like the company export, it holds only the requested page.
         ResultT<ResultT.Page<MechanismListVo>> mechanismList = this.getMechanismList(pageParamVo);
-        List<MechanismListVo> pageLoginLogVoList = mechanismList.getContent().getList();
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList),"没有查询到机构信息数据，无法导出！");
-        List<ExcelMechanismListVo> excelList = pageLoginLogVoList.stream().map(pageLoginLogVo ->
+        List<MechanismListVo> mechanismListVos = mechanismList.getContent().getList();
+        BnException.of(CollectionUtils.isEmpty(mechanismListVos),"没有查询到机构信息数据，无法导出！");
+        List<ExcelMechanismListVo> excelList = mechanismListVos.stream().map(mechanismListVo ->
                 ExcelMechanismListVo.builder()
-                        .companyNum(pageLoginLogVo.getCompanyNum())
-                        .companyName(pageLoginLogVo.getCompanyName())
-                        .typeStr(pageLoginLogVo.getTypeStr())
-                        .createdTime(DateUtils.format(pageLoginLogVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
-                        .companyStatusStr(pageLoginLogVo.getCompanyStatusStr())
+                        .companyNum(mechanismListVo.getCompanyNum())
+                        .companyName(mechanismListVo.getCompanyName())
+                        .typeStr(mechanismListVo.getTypeStr())
+                        .createdTime(DateUtils.format(mechanismListVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
+                        .companyStatusStr(mechanismListVo.getCompanyStatusStr())
                         .build()
         ).collect(Collectors.toList());
         // The sheet is named "机构信息", and the file is named by time, not by this title.

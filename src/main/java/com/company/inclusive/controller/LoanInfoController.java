@@ -120,9 +120,9 @@ public class LoanInfoController {
         PageVo<LoanInfoListDto> pager = pageParamVo.getPager();
         // The export passes the same pager as the list call, so the service also receives the
         // requested page bounds.
-        List<ExcelLoanInfoListVo> excelLoginLogVos = loanInfoService.exportLoanInfoList(new Page<>(pager.getCurrent(), pager.getSize())
+        List<ExcelLoanInfoListVo> excelLoanInfoListVos = loanInfoService.exportLoanInfoList(new Page<>(pager.getCurrent(), pager.getSize())
                 , pageParamVo.getContent());
-        return ResultT.ok(ExcelCommon(ExcelLoanInfoListVo.class,"贷款信息",excelLoginLogVos));
+        return ResultT.ok(ExcelCommon(ExcelLoanInfoListVo.class,"贷款信息",excelLoanInfoListVos));
     }
 
     /**

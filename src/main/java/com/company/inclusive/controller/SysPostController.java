@@ -139,20 +139,20 @@ public class SysPostController {
     public ResultT<String> exportPagePost(@RequestBody PageParamVo<PagePostDto> pageParamVo) {
         // Only the page described by pageParamVo is exported, not every matching record.
         ApiPageVo<PagePostVo> recordVos = sysPostApi.getPagePost(pageParamVo);
-        List<PagePostVo> pageLoginLogVoList = recordVos.getList();
+        List<PagePostVo> pagePostVos = recordVos.getList();
         // CollectionUtils.isEmpty is true for null and for an empty list, so both reach
         // BnException.of with the no-data message.
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList), "没有查询到岗位信息数据，无法导出！");
+        BnException.of(CollectionUtils.isEmpty(pagePostVos), "没有查询到岗位信息数据，无法导出！");
         // Each field falls back to "" when StringUtils.isEmpty reports it empty, so those cells
         // stay blank. postSort is written as text, and createdTime is cut to minutes by
         // "yyyy-MM-dd HH:mm".
-        List<ExcelPagePostVo> excelList = pageLoginLogVoList.stream().map(pageLoginLogVo -> {
+        List<ExcelPagePostVo> excelList = pagePostVos.stream().map(pagePostVo -> {
             return ExcelPagePostVo.builder()
-                    .postCode(StringUtils.isEmpty(pageLoginLogVo.getPostCode()) ? "" : pageLoginLogVo.getPostCode())
-                    .postName(StringUtils.isEmpty(pageLoginLogVo.getPostName()) ? "" : pageLoginLogVo.getPostName())
-                    .postSort(StringUtils.isEmpty(pageLoginLogVo.getPostSort()) ? "" : pageLoginLogVo.getPostSort().toString())
-                    .statusStr(StringUtils.isEmpty(pageLoginLogVo.getStatusStr()) ? "" : pageLoginLogVo.getStatusStr())
-                    .createdTime(StringUtils.isEmpty(pageLoginLogVo.getCreatedTime()) ? "" : DateUtils.format(pageLoginLogVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
+                    .postCode(StringUtils.isEmpty(pagePostVo.getPostCode()) ? "" : pagePostVo.getPostCode())
+                    .postName(StringUtils.isEmpty(pagePostVo.getPostName()) ? "" : pagePostVo.getPostName())
+                    .postSort(StringUtils.isEmpty(pagePostVo.getPostSort()) ? "" : pagePostVo.getPostSort().toString())
+                    .statusStr(StringUtils.isEmpty(pagePostVo.getStatusStr()) ? "" : pagePostVo.getStatusStr())
+                    .createdTime(StringUtils.isEmpty(pagePostVo.getCreatedTime()) ? "" : DateUtils.format(pagePostVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
                     .build();
         }).collect(Collectors.toList());
 

@@ -431,17 +431,17 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
     @Override
     public List<ExcelLoanInfoListVo> exportLoanInfoList(Page<LoanInfoListDto> page, LoanInfoListDto loanInfoListDto) {
         IPage<LoanInfoListVo> loanInfoListVoIPage = loanInfoList(page, loanInfoListDto);
-        List<LoanInfoListVo> pageLoginLogVoList = loanInfoListVoIPage.getRecords();
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList), "没有查询到贷款信息数据，无法导出！");
-        return pageLoginLogVoList.stream().map(pageLoginLogVo -> {
+        List<LoanInfoListVo> loanInfoListVos = loanInfoListVoIPage.getRecords();
+        BnException.of(CollectionUtils.isEmpty(loanInfoListVos), "没有查询到贷款信息数据，无法导出！");
+        return loanInfoListVos.stream().map(loanInfoListVo -> {
             return ExcelLoanInfoListVo.builder()
-                    .loanNum(pageLoginLogVo.getLoanNum())
-                    .companyName(pageLoginLogVo.getCompanyName())
-                    .loanTypeStr(pageLoginLogVo.getLoanTypeStr())
-                    .loanMoney(pageLoginLogVo.getLoanMoney().toString())
-                    .applyTime(DateUtils.format(pageLoginLogVo.getApplyTime(), "yyyy-MM-dd HH:mm"))
-                    .workerName(pageLoginLogVo.getWorkerName())
-                    .approveStatusStr(pageLoginLogVo.getApproveStatusStr()).build();
+                    .loanNum(loanInfoListVo.getLoanNum())
+                    .companyName(loanInfoListVo.getCompanyName())
+                    .loanTypeStr(loanInfoListVo.getLoanTypeStr())
+                    .loanMoney(loanInfoListVo.getLoanMoney().toString())
+                    .applyTime(DateUtils.format(loanInfoListVo.getApplyTime(), "yyyy-MM-dd HH:mm"))
+                    .workerName(loanInfoListVo.getWorkerName())
+                    .approveStatusStr(loanInfoListVo.getApproveStatusStr()).build();
         }).collect(Collectors.toList());
     }
 
@@ -455,15 +455,15 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
     @Override
     public List<ExcelMonthLoanInfoListVo> exportMonthLoanInfo(Page<MonthLoanInfoListDto> page, MonthLoanInfoListDto monthLoanInfoListDto) {
         IPage<MonthLoanInfoListVo> monthLoanInfoListVoIPage = getMonthLoanInfo(page, monthLoanInfoListDto);
-        List<MonthLoanInfoListVo> pageLoginLogVoList = monthLoanInfoListVoIPage.getRecords();
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList), "没有查询到月度贷款数据，无法导出！");
-        return pageLoginLogVoList.stream().map(pageLoginLogVo -> {
+        List<MonthLoanInfoListVo> monthLoanInfoListVos = monthLoanInfoListVoIPage.getRecords();
+        BnException.of(CollectionUtils.isEmpty(monthLoanInfoListVos), "没有查询到月度贷款数据，无法导出！");
+        return monthLoanInfoListVos.stream().map(monthLoanInfoListVo -> {
             return ExcelMonthLoanInfoListVo.builder()
-                    .month(pageLoginLogVo.getMonth())
-                    .companyCount(pageLoginLogVo.getCompanyCount() + "")
-                    .loanCount(pageLoginLogVo.getLoanCount() + "")
-                    .loanSuccessCount(pageLoginLogVo.getLoanSuccessCount() + "")
-                    .loanMoneyTotal(pageLoginLogVo.getLoanMoneyTotal() + "").build();
+                    .month(monthLoanInfoListVo.getMonth())
+                    .companyCount(monthLoanInfoListVo.getCompanyCount() + "")
+                    .loanCount(monthLoanInfoListVo.getLoanCount() + "")
+                    .loanSuccessCount(monthLoanInfoListVo.getLoanSuccessCount() + "")
+                    .loanMoneyTotal(monthLoanInfoListVo.getLoanMoneyTotal() + "").build();
         }).collect(Collectors.toList());
     }
 
@@ -477,14 +477,14 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
     @Override
     public List<ExcelProductLoanInfoListVo> exportProductLoanInfo(Page<ProductLoanInfoListDto> page, ProductLoanInfoListDto productLoanInfoListDto) {
         IPage<ProductLoanInfoListVo> productLoanInfoListVoIPage = getProductLoanInfo(page, productLoanInfoListDto);
-        List<ProductLoanInfoListVo> pageLoginLogVoList = productLoanInfoListVoIPage.getRecords();
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList), "没有查询到贷款产品数据，无法导出！");
-        return pageLoginLogVoList.stream().map(pageLoginLogVo -> {
+        List<ProductLoanInfoListVo> productLoanInfoListVos = productLoanInfoListVoIPage.getRecords();
+        BnException.of(CollectionUtils.isEmpty(productLoanInfoListVos), "没有查询到贷款产品数据，无法导出！");
+        return productLoanInfoListVos.stream().map(productLoanInfoListVo -> {
             return ExcelProductLoanInfoListVo.builder()
-                    .productName(pageLoginLogVo.getProductName() + "")
-                    .loanCount(pageLoginLogVo.getLoanCount() + "")
-                    .loanSuccessCount(pageLoginLogVo.getLoanSuccessCount() + "")
-                    .loanMoneyTotal(pageLoginLogVo.getLoanMoneyTotal() + "").build();
+                    .productName(productLoanInfoListVo.getProductName() + "")
+                    .loanCount(productLoanInfoListVo.getLoanCount() + "")
+                    .loanSuccessCount(productLoanInfoListVo.getLoanSuccessCount() + "")
+                    .loanMoneyTotal(productLoanInfoListVo.getLoanMoneyTotal() + "").build();
         }).collect(Collectors.toList());
     }
 
@@ -498,14 +498,14 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
     @Override
     public List<ExcelCompanyLoanInfoListVo> exportCompanyLoanInfo(Page<CompanyLoanInfoListDto> page, CompanyLoanInfoListDto companyLoanInfoListDto) {
         IPage<CompanyLoanInfoListVo> companyLoanInfoListVoIPage = getCompanyLoanInfo(page, companyLoanInfoListDto);
-        List<CompanyLoanInfoListVo> pageLoginLogVoList = companyLoanInfoListVoIPage.getRecords();
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList), "没有查询到贷款产品数据，无法导出！");
-        return pageLoginLogVoList.stream().map(pageLoginLogVo -> {
+        List<CompanyLoanInfoListVo> companyLoanInfoListVos = companyLoanInfoListVoIPage.getRecords();
+        BnException.of(CollectionUtils.isEmpty(companyLoanInfoListVos), "没有查询到贷款产品数据，无法导出！");
+        return companyLoanInfoListVos.stream().map(companyLoanInfoListVo -> {
             return ExcelCompanyLoanInfoListVo.builder()
-                    .companyName(pageLoginLogVo.getCompanyName())
-                    .loanCount(pageLoginLogVo.getLoanCount() + "")
-                    .loanSuccessCount(pageLoginLogVo.getLoanSuccessCount() + "")
-                    .loanMoneyTotal(pageLoginLogVo.getLoanMoneyTotal() + "").build();
+                    .companyName(companyLoanInfoListVo.getCompanyName())
+                    .loanCount(companyLoanInfoListVo.getLoanCount() + "")
+                    .loanSuccessCount(companyLoanInfoListVo.getLoanSuccessCount() + "")
+                    .loanMoneyTotal(companyLoanInfoListVo.getLoanMoneyTotal() + "").build();
         }).collect(Collectors.toList());
     }
 

@@ -170,18 +170,18 @@ public class ProductInfoServiceImpl extends ServiceImpl<ProductInfoMapper, Produ
 
         // Reuses the list query with its filter rewriting and the given page, so only that page is
         // exported. An empty page stops the export.
-        IPage<ProductInfoListVo> loanInfoListVoIPage = productInfoList(page, productInfoListDto);
-        List<ProductInfoListVo> pageLoginLogVoList = loanInfoListVoIPage.getRecords();
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList), "没有查询到产品信息数据，无法导出！");
-        return pageLoginLogVoList.stream().map(pageLoginLogVo -> ExcelProductInfoListVo.builder()
-                .productNum(pageLoginLogVo.getProductNum())
-                .productName(pageLoginLogVo.getProductName())
-                .mechanismName(pageLoginLogVo.getMechanismName())
-                .loanTypeStr(pageLoginLogVo.getLoanTypeStr())
-                .loanMoneyUp(pageLoginLogVo.getLoanMoneyUp())
-                .loanCycle(pageLoginLogVo.getLoanCycleDown() + "-" + pageLoginLogVo.getLoanCycleUp())
-                .createdTime(DateUtils.format(pageLoginLogVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))    // 注意日期格式化
-                .statusStr(pageLoginLogVo.getStatusStr())
+        IPage<ProductInfoListVo> productInfoListVoIPage = productInfoList(page, productInfoListDto);
+        List<ProductInfoListVo> productInfoListVos = productInfoListVoIPage.getRecords();
+        BnException.of(CollectionUtils.isEmpty(productInfoListVos), "没有查询到产品信息数据，无法导出！");
+        return productInfoListVos.stream().map(productInfoListVo -> ExcelProductInfoListVo.builder()
+                .productNum(productInfoListVo.getProductNum())
+                .productName(productInfoListVo.getProductName())
+                .mechanismName(productInfoListVo.getMechanismName())
+                .loanTypeStr(productInfoListVo.getLoanTypeStr())
+                .loanMoneyUp(productInfoListVo.getLoanMoneyUp())
+                .loanCycle(productInfoListVo.getLoanCycleDown() + "-" + productInfoListVo.getLoanCycleUp())
+                .createdTime(DateUtils.format(productInfoListVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))    // 注意日期格式化
+                .statusStr(productInfoListVo.getStatusStr())
                 .build()
         ).collect(Collectors.toList());
     }

@@ -137,24 +137,24 @@ public class SysUserService
     {
         //获取导出数据
         ApiPageVo<UserListVo> userList = getUserList(pageParamVo);
-        List<UserListVo> pageLoginLogVoList = userList.getList();
+        List<UserListVo> userListVos = userList.getList();
 
         // Export covers only the page that getUserList returns, and an empty page is reported
         // through BnException instead of returning an empty list.
-        BnException.of(CollectionUtils.isEmpty(pageLoginLogVoList), "没有查询到用户信息数据，无法导出！");
+        BnException.of(CollectionUtils.isEmpty(userListVos), "没有查询到用户信息数据，无法导出！");
         // 转UserListVo集合为ExcelUserListVo集合
-        return pageLoginLogVoList.stream().map(pageLoginLogVo ->{
+        return userListVos.stream().map(userListVo ->{
             // Reuses the labels set by getUserList, so the export carries translated type and
             // status text; the created time is cut to minutes.
             return ExcelUserListVo.builder()
-                    .userNum(pageLoginLogVo.getUserNum())
-                    .userName(pageLoginLogVo.getUserName())
-                    .nickName(pageLoginLogVo.getNickName())
-                    .companyTypeStr(pageLoginLogVo.getCompanyTypeStr())
-                    .statusStr(pageLoginLogVo.getStatusStr())
-                    .phoneNumber(pageLoginLogVo.getPhoneNumber())
-                    .createdTime(DateUtils.format(pageLoginLogVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
-                    .remark(pageLoginLogVo.getRemark())
+                    .userNum(userListVo.getUserNum())
+                    .userName(userListVo.getUserName())
+                    .nickName(userListVo.getNickName())
+                    .companyTypeStr(userListVo.getCompanyTypeStr())
+                    .statusStr(userListVo.getStatusStr())
+                    .phoneNumber(userListVo.getPhoneNumber())
+                    .createdTime(DateUtils.format(userListVo.getCreatedTime(), "yyyy-MM-dd HH:mm"))
+                    .remark(userListVo.getRemark())
                     .build();
         }).collect(Collectors.toList());
     }
