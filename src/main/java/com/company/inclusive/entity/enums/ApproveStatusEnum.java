@@ -39,7 +39,7 @@ public enum ApproveStatusEnum {
      * @param code 枚举编码
      * @return 对应的值
      */
-    public static String getDescByValue(Integer code) {
+    public static String getValueByCode(Integer code) {
         for (ApproveStatusEnum approveStatusEnum : ApproveStatusEnum.values()) {
             // A null code matches no constant and ends in the exception.
             if (approveStatusEnum.getCode().equals(code)) {

@@ -38,10 +38,10 @@ public enum AuthenticationStatusEnum {
      * @return 对应的值
      */
     public static String getValueByCode(Integer code) {
-        for (AuthenticationStatusEnum smsCodeEnum : AuthenticationStatusEnum.values()) {
+        for (AuthenticationStatusEnum authenticationStatusEnum : AuthenticationStatusEnum.values()) {
             // A null code matches nothing and falls through to the throw.
-            if (smsCodeEnum.getCode().equals(code)) {
-                return smsCodeEnum.value;
+            if (authenticationStatusEnum.getCode().equals(code)) {
+                return authenticationStatusEnum.value;
             }
         }
 

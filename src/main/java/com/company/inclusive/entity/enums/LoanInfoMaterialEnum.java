@@ -40,10 +40,10 @@ public enum LoanInfoMaterialEnum {
      * @return 对应的值
      */
     public static String getValueByCode(Integer code) {
-        for (LoanInfoMaterialEnum approveStatusEnum : LoanInfoMaterialEnum.values()) {
+        for (LoanInfoMaterialEnum loanInfoMaterialEnum : LoanInfoMaterialEnum.values()) {
             // Codes outside 0 and 1, or a null code, skip the loop and throw.
-            if (approveStatusEnum.getCode().equals(code)) {
-                return approveStatusEnum.value;
+            if (loanInfoMaterialEnum.getCode().equals(code)) {
+                return loanInfoMaterialEnum.value;
             }
         }
 

@@ -38,10 +38,10 @@ public enum OperateStatusEnum {
      * @return 对应的值
      */
     public static String getValueByCode(Integer code) {
-        for (OperateStatusEnum smsCodeEnum : OperateStatusEnum.values()) {
+        for (OperateStatusEnum operateStatusEnum : OperateStatusEnum.values()) {
             // A null code matches no constant and the method throws.
-            if (smsCodeEnum.getCode().equals(code)) {
-                return smsCodeEnum.value;
+            if (operateStatusEnum.getCode().equals(code)) {
+                return operateStatusEnum.value;
             }
         }
 

@@ -38,10 +38,10 @@ public enum ProductInfoStatusEnum {
      * @return 对应的值
      */
     public static String getValueByCode(Integer code) {
-        for (ProductInfoStatusEnum smsCodeEnum : ProductInfoStatusEnum.values()) {
+        for (ProductInfoStatusEnum productInfoStatusEnum : ProductInfoStatusEnum.values()) {
             // A null code matches nothing, so the method throws.
-            if (smsCodeEnum.getCode().equals(code)) {
-                return smsCodeEnum.value;
+            if (productInfoStatusEnum.getCode().equals(code)) {
+                return productInfoStatusEnum.value;
             }
         }
 

@@ -38,10 +38,10 @@ public enum StatusEnum {
      * @return 对应的值
      */
     public static String getValueByCode(Integer code) {
-        for (StatusEnum smsCodeEnum : StatusEnum.values()) {
+        for (StatusEnum statusEnum : StatusEnum.values()) {
             // An unknown or null code reaches the exception below.
-            if (smsCodeEnum.getCode().equals(code)) {
-                return smsCodeEnum.value;
+            if (statusEnum.getCode().equals(code)) {
+                return statusEnum.value;
             }
         }
 

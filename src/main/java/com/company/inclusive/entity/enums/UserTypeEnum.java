@@ -39,10 +39,10 @@ public enum UserTypeEnum {
      * @return 对应的值
      */
     public static String getValueByCode(Integer code) {
-        for (UserTypeEnum smsCodeEnum : UserTypeEnum.values()) {
+        for (UserTypeEnum userTypeEnum : UserTypeEnum.values()) {
             // A null code never matches, so the lookup throws.
-            if (smsCodeEnum.getCode().equals(code)) {
-                return smsCodeEnum.value;
+            if (userTypeEnum.getCode().equals(code)) {
+                return userTypeEnum.value;
             }
         }
 

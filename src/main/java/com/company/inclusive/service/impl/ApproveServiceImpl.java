@@ -47,7 +47,7 @@ public class ApproveServiceImpl extends ServiceImpl<ApproveMapper, Approve> impl
         if (!CollectionUtils.isEmpty(approveVoList)) {
             approveVoList.stream().forEach(approveVo -> {
                 // 状态
-                approveVo.setStatusStr(StringUtils.isEmpty(approveVo.getStatus()) ? "" : ApproveStatusEnum.getDescByValue(approveVo.getStatus()));
+                approveVo.setStatusStr(StringUtils.isEmpty(approveVo.getStatus()) ? "" : ApproveStatusEnum.getValueByCode(approveVo.getStatus()));
 
                 // 从用户中获取姓名
                 if (!StringUtils.isEmpty(approveVo.getWorker())) {

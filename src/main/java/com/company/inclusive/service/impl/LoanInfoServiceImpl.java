@@ -414,7 +414,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
         List<PageApproveOrderVo> pageApproveOrderVos = new ArrayList<>();
         if (!CollectionUtils.isEmpty(pageApproveOrderVoList)) {
             pageApproveOrderVos = pageApproveOrderVoList.stream().map(pageApproveOrderVo -> {
-                pageApproveOrderVo.setApproveStatusStr(ApproveStatusEnum.getDescByValue(pageApproveOrderVo.getApproveStatus()));
+                pageApproveOrderVo.setApproveStatusStr(ApproveStatusEnum.getValueByCode(pageApproveOrderVo.getApproveStatus()));
                 return pageApproveOrderVo;
             }).collect(Collectors.toList());
         }
@@ -605,7 +605,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
                 if (!CollectionUtils.isEmpty(loanInfoList)) {
                     loanInfoList.stream().forEach(loanInfoByUserListVo -> {
                         if (!StringUtils.isEmpty(loanInfoByUserListVo.getApproveStatus())) {
-                            loanInfoByUserListVo.setApproveStatusStr(ApproveStatusEnum.getDescByValue(loanInfoByUserListVo.getApproveStatus()));
+                            loanInfoByUserListVo.setApproveStatusStr(ApproveStatusEnum.getValueByCode(loanInfoByUserListVo.getApproveStatus()));
                         }
                         if (!StringUtils.isEmpty(loanInfoByUserListVo.getLoanCycle())) {
                             loanInfoByUserListVo.setLoanCycleStr(DictInit.getCodeValue("DKZQ", loanInfoByUserListVo.getLoanCycle().toString()));
