@@ -42,7 +42,7 @@ public interface LoanInfoMapper extends BaseMapper<LoanInfo> {
     IPage<ProductLoanInfoListVo> getProductLoanInfo(Page<ProductLoanInfoListDto> page, @Param("param") ProductLoanInfoListDto productLoanInfoListDto);
 
     IPage<CompanyLoanInfoListVo> getCompanyLoanInfo(Page<CompanyLoanInfoListDto> page, @Param("param") CompanyLoanInfoListDto companyLoanInfoListDto);
-        List<Node> getLoanTrends(Integer month, String type);
+    List<Node> getLoanTrends(Integer approveStatus, String mechanismIds);
 
     List<LoanCompanyCountDto> getLoanCompanyCount();
 
@@ -50,14 +50,14 @@ public interface LoanInfoMapper extends BaseMapper<LoanInfo> {
      * This has the same unannotated pair as getLoanTrends, so the same naming rules apply in the
      * SQL.
      */
-    NewLoanCountVo getNewLoanCount(Integer month, String type);
+    NewLoanCountVo getNewLoanCount(Integer approveStatus, String mechanismIds);
 
     /**
      * This returns one object, so the query must yield at most one row or MyBatis throws.
      */
-    NewLoanMoneyVo getNewLoanMoney(String type);
+    NewLoanMoneyVo getNewLoanMoney(String mechanismIds);
 
-    List<Node> getLoanMoneyTrends(String type);
+    List<Node> getLoanMoneyTrends(String mechanismIds);
 
     /**
      * This is paged like loanInfoList. The DTO fields are referenced as param.xxx.

@@ -31,10 +31,10 @@ public interface ProductInfoMapper extends BaseMapper<ProductInfo> {
     /**
      * This returns a single object, so the query must match at most one row.
      */
-    NewProductVo getNewProcudt(String companyId);
+    NewProductVo getNewProduct(String mechanismIds);
 
     List<ProductByTypeVo> getProductByType(@Param("param") ProductTypeDto productTypeDto);
 
-    List<MatchProductDto> getMatchProductInfo(Long productTypeId, Integer lifeCycle);
+    List<MatchProductDto> getMatchProductInfo(Long loanMoney, Integer loanCycle);
 
 }

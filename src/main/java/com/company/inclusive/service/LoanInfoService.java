@@ -54,30 +54,30 @@ public interface LoanInfoService extends IService<LoanInfo> {
     /**
      * The counts are boxed Integers, and unboxing a null result into int throws.
      */
-    Integer getLoanApplyCount(String dayMonth);
+    Integer getLoanApplyCount(String mechanismIds);
 
-    Integer getApproveCount(String dayMonth);
+    Integer getApproveCount(String mechanismIds);
 
-    Integer getAcceptanceCount(String dayMonth);
+    Integer getAcceptanceCount(String mechanismIds);
 
-    Integer getMakeLoanCount(String dayMonth);
+    Integer getMakeLoanCount(String mechanismIds);
 
-    Integer getLoanSuccessCount(String dayMonth);
+    Integer getLoanSuccessCount(String mechanismIds);
 
     /**
      * The money total is a Long, unlike the Integer counts, so it holds values above
      * 2,147,483,647.
      */
-    Long getLoanMoney(String dayMonth);
+    Long getLoanMoney(String mechanismIds);
 
     LoanTrendVo getLoanTrends(GetLoanTrendDto getLoanTrendDto);
 
     /**
      * The parameter type is ProportionLoanTypeDto.
      */
-    List<Node> getProportionLoanTypes(ProportionLoanTypeDto proportionLoanMonthDto);
+    List<Node> getProportionLoanTypes(ProportionLoanTypeDto proportionLoanTypeDto);
 
-    Integer getPendingCreditCount(String dayMonth);
+    Integer getPendingCreditCount(String mechanismIds);
 
     IPage<PageApproveOrderVo> getPageApproveOrder(Page<PageApproveOrderDto> page, PageApproveOrderDto pageApproveOrderDto);
 

@@ -129,7 +129,7 @@ public class HomePageService {
         NewLoanCountVo newMakeLoanCountVo = loanInfoMapper.getNewLoanCount(ApproveStatusEnum.LOANSUCCESS.getCode(), dynamicDto.getMechanismIds());
 
         // 上线产品数
-        NewProductVo newProductVo = productInfoMapper.getNewProcudt(dynamicDto.getMechanismIds());
+        NewProductVo newProductVo = productInfoMapper.getNewProduct(dynamicDto.getMechanismIds());
 
         // 贷款金额
         NewLoanMoneyVo newLoanMoneyVo = loanInfoMapper.getNewLoanMoney(dynamicDto.getMechanismIds());
