@@ -153,7 +153,7 @@ public class SystemConstant {
     /**
      * This is the same verifyToken path as VERIFY_TOKEN, with /certification in front.
      */
-    public  static  final  String VERIFY_TOKEN2 ="/certification/token/verifyToken";
+    public  static  final  String CERTIFICATION_VERIFY_TOKEN ="/certification/token/verifyToken";
 
     /**
      * 在执行登录操作且未认证请求到该接口时直接放行，其余接口再进行各自的token校验

@@ -57,7 +57,7 @@ public class ProductInfoServiceImpl extends ServiceImpl<ProductInfoMapper, Produ
             // replaces it.
             ArrayList<String> ids = new ArrayList<>();//产品子类型列表
             // A top-level type also matches its child types. Any other type matches only itself.
-            if(IsParentProductType(productInfoListDto.getLoanType())){
+            if(isParentProductType(productInfoListDto.getLoanType())){
                 ids = productTypeMapper.findChildProductType(productInfoListDto.getLoanType());
             }
             // The selected type always goes last, e.g. children 5,6 of type 2 give "5,6,2".
@@ -90,7 +90,7 @@ public class ProductInfoServiceImpl extends ServiceImpl<ProductInfoMapper, Produ
     }
 
     // 判断是否为一级目录
-    private boolean IsParentProductType(Long loanType) {
+    private boolean isParentProductType(Long loanType) {
         ProductType productType = productTypeService.getById(loanType);
         // Must stop on a missing type before parentId is read below.
         BnException.of(productType == null, "查询产品信息异常,请重试");

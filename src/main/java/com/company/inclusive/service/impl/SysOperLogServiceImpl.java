@@ -86,23 +86,23 @@ public class SysOperLogServiceImpl extends ServiceImpl<SysOperLogMapper, SysOper
         BnException.of(sysOperLog == null, "查询日志信息异常, 请重试");
 
         // 日志类型翻译
-        String getBusinessTypeStr = StringUtils.isEmpty(sysOperLog.getBusinessType()) ? "" : DictInit.getCodeValue("CZLX", sysOperLog.getBusinessType().toString());
+        String businessTypeStr = StringUtils.isEmpty(sysOperLog.getBusinessType()) ? "" : DictInit.getCodeValue("CZLX", sysOperLog.getBusinessType().toString());
         // Each present part carries a trailing slash, so a missing part drops out together with
         // its slash, e.g. no department gives "name/ip/location".
-        String OperName = StringUtils.isEmpty(sysOperLog.getOperName()) ? "" : sysOperLog.getOperName() + "/";
-        String DeptName = StringUtils.isEmpty(sysOperLog.getDeptName()) ? "" : sysOperLog.getDeptName() + "/";
-        String OperIp = StringUtils.isEmpty(sysOperLog.getOperIp()) ? "" : sysOperLog.getOperIp() + "/";
-        String OperLocation = StringUtils.isEmpty(sysOperLog.getOperLocation()) ? "" : sysOperLog.getOperLocation();
+        String operName = StringUtils.isEmpty(sysOperLog.getOperName()) ? "" : sysOperLog.getOperName() + "/";
+        String deptName = StringUtils.isEmpty(sysOperLog.getDeptName()) ? "" : sysOperLog.getDeptName() + "/";
+        String operIp = StringUtils.isEmpty(sysOperLog.getOperIp()) ? "" : sysOperLog.getOperIp() + "/";
+        String operLocation = StringUtils.isEmpty(sysOperLog.getOperLocation()) ? "" : sysOperLog.getOperLocation();
         // Empty source fields become empty strings rather than null in the detail view.
         OperateLogDetailVo build = OperateLogDetailVo.builder()
                 .method(StringUtils.isEmpty(sysOperLog.getMethod()) ? "" : sysOperLog.getMethod())
                 .operParam(StringUtils.isEmpty(sysOperLog.getOperParam()) ? "" : sysOperLog.getOperParam())
                 .jsonResult(StringUtils.isEmpty(sysOperLog.getJsonResult()) ? "" : sysOperLog.getJsonResult())
                 .statusStr(StringUtils.isEmpty(sysOperLog.getStatus()) ? "" : OperateStatusEnum.getValueByCode(sysOperLog.getStatus()))
-                .operateModule((StringUtils.isEmpty(sysOperLog.getTitle()) ? "" : sysOperLog.getTitle() + "/") + getBusinessTypeStr)
+                .operateModule((StringUtils.isEmpty(sysOperLog.getTitle()) ? "" : sysOperLog.getTitle() + "/") + businessTypeStr)
                 .requestMethod(StringUtils.isEmpty(sysOperLog.getRequestMethod()) ? "" : sysOperLog.getRequestMethod())
                 .operUrl(StringUtils.isEmpty(sysOperLog.getOperUrl()) ? "" : sysOperLog.getOperUrl())
-                .loginInformation(OperName + DeptName + OperIp + OperLocation)
+                .loginInformation(operName + deptName + operIp + operLocation)
                 .build();
         return build;
     }
