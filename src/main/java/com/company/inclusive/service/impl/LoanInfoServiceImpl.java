@@ -169,8 +169,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
             String ids = sysCompanyApi.getMechanismIdsByFirst(firstMechanismDto);
             monthLoanInfoListDto.setMechanism(ids.substring(0, ids.length() - 1));
         }
-        IPage<MonthLoanInfoListVo> monthLoanInfoListVoIPage = loanInfoMapper.getMonthLoanInfo(page, monthLoanInfoListDto);
-        return monthLoanInfoListVoIPage;
+        return loanInfoMapper.getMonthLoanInfo(page, monthLoanInfoListDto);
     }
 
     /**
@@ -188,8 +187,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
             String ids = sysCompanyApi.getMechanismIdsByFirst(firstMechanismDto);
             productLoanInfoListDto.setMechanism(ids.substring(0, ids.length() - 1));
         }
-        IPage<ProductLoanInfoListVo> productLoanInfoListVoIPage = loanInfoMapper.getProductLoanInfo(page, productLoanInfoListDto);
-        return productLoanInfoListVoIPage;
+        return loanInfoMapper.getProductLoanInfo(page, productLoanInfoListDto);
     }
 
     /**
@@ -207,8 +205,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
             String ids = sysCompanyApi.getMechanismIdsByFirst(firstMechanismDto);
             companyLoanInfoListDto.setMechanism(ids.substring(0, ids.length() - 1));
         }
-        IPage<CompanyLoanInfoListVo> companyLoanInfoListVoIPage = loanInfoMapper.getCompanyLoanInfo(page, companyLoanInfoListDto);
-        return companyLoanInfoListVoIPage;
+        return loanInfoMapper.getCompanyLoanInfo(page, companyLoanInfoListDto);
     }
 
     /**

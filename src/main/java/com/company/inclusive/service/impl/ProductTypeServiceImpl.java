@@ -141,9 +141,8 @@ public class ProductTypeServiceImpl extends ServiceImpl<ProductTypeMapper, Produ
         // parentId.
         queryWrapper.eq("deleted", SystemConstant.SYS_FALSE).eq("status", SystemConstant.SYS_FALSE);
         List<ProductType> productTypeList = this.list(queryWrapper);
-        Map<Long, List<ProductType>> productTypes = productTypeList.stream()
+        return productTypeList.stream()
                 .collect(Collectors.groupingBy(ProductType::getParentId));
-        return productTypes;
     }
 
     //产品搜索类目

@@ -90,8 +90,7 @@ public class SysCompanyService
     public List<FirstMechanismVo> getAllMechanism()
     {
         // 调用远程方法
-        List<FirstMechanismVo> allMechanism = sysCompanyApi.getAllMechanism();
-        return allMechanism;
+        return sysCompanyApi.getAllMechanism();
     }
 
     /**

@@ -94,7 +94,7 @@ public class SysOperLogServiceImpl extends ServiceImpl<SysOperLogMapper, SysOper
         String operIp = StringUtils.isEmpty(sysOperLog.getOperIp()) ? "" : sysOperLog.getOperIp() + "/";
         String operLocation = StringUtils.isEmpty(sysOperLog.getOperLocation()) ? "" : sysOperLog.getOperLocation();
         // Empty source fields become empty strings rather than null in the detail view.
-        OperateLogDetailVo build = OperateLogDetailVo.builder()
+        return OperateLogDetailVo.builder()
                 .method(StringUtils.isEmpty(sysOperLog.getMethod()) ? "" : sysOperLog.getMethod())
                 .operParam(StringUtils.isEmpty(sysOperLog.getOperParam()) ? "" : sysOperLog.getOperParam())
                 .jsonResult(StringUtils.isEmpty(sysOperLog.getJsonResult()) ? "" : sysOperLog.getJsonResult())
@@ -104,6 +104,5 @@ public class SysOperLogServiceImpl extends ServiceImpl<SysOperLogMapper, SysOper
                 .operUrl(StringUtils.isEmpty(sysOperLog.getOperUrl()) ? "" : sysOperLog.getOperUrl())
                 .loginInformation(operName + deptName + operIp + operLocation)
                 .build();
-        return build;
     }
 }
