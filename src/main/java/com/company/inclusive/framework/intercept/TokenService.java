@@ -1,6 +1,7 @@
 package com.company.inclusive.framework.intercept;
 
 import cn.hutool.core.convert.Convert;
+import com.company.inclusive.constant.SystemConstant;
 
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
@@ -27,7 +28,7 @@ public class TokenService {
         // trimmed. A null token throws here.
         token = token.replace(SIGNAL_HEAD, "").trim();
         Claims claims = parseToken(token, secret);
-        return Convert.toStr(claims.get("login_user_key"));
+        return Convert.toStr(claims.get(SystemConstant.LOGIN_USER_KEY));
     }
 
     /**

@@ -95,7 +95,7 @@ public class ArticleServiceImpl extends ServiceImpl<ArticleMapper, Article> impl
                 if (!StringUtils.isEmpty(articlePageVo.getType())) {
                     // Type is looked up as a string in the WZLX dictionary. When type is empty,
                     // typeStr is left unset.
-                    articlePageVo.setTypeStr(DictInit.getCodeValue("WZLX", articlePageVo.getType().toString()));
+                    articlePageVo.setTypeStr(DictInit.getCodeValue(SystemConstant.WZLX, articlePageVo.getType().toString()));
                 }
             });
         }

@@ -104,7 +104,7 @@ public class LoanInfoMaterialServiceImpl extends ServiceImpl<LoanInfoMaterialMap
                 loanMaterialVo.setHighTechStr(LoanInfoMaterialEnum.getValueByCode(loanMaterialVo.getHighTech()));
             }
             if (!StringUtils.isEmpty(loanMaterialVo.getLoanCycle())) {
-                loanMaterialVo.setLoanCycleStr(DictInit.getCodeValue("DKZQ", loanMaterialVo.getLoanCycle().toString()));
+                loanMaterialVo.setLoanCycleStr(DictInit.getCodeValue(SystemConstant.DKZQ, loanMaterialVo.getLoanCycle().toString()));
             }
         }
         if (loanMaterialVo == null) {

@@ -120,7 +120,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
         List<LoanInfoListVo> records = loanInfoListVoIPage.getRecords();
         if (!CollectionUtils.isEmpty(records)) {
             records.stream().forEach(loanInfoListVo -> {
-                loanInfoListVo.setApproveStatusStr(DictInit.getCodeValue("DKZT", loanInfoListVo.getApproveStatus().toString()));
+                loanInfoListVo.setApproveStatusStr(DictInit.getCodeValue(SystemConstant.DKZT, loanInfoListVo.getApproveStatus().toString()));
             });
         }
         return loanInfoListVoIPage;
@@ -605,7 +605,7 @@ public class LoanInfoServiceImpl extends ServiceImpl<LoanInfoMapper, LoanInfo> i
                             loanInfoByUserListVo.setApproveStatusStr(ApproveStatusEnum.getValueByCode(loanInfoByUserListVo.getApproveStatus()));
                         }
                         if (!StringUtils.isEmpty(loanInfoByUserListVo.getLoanCycle())) {
-                            loanInfoByUserListVo.setLoanCycleStr(DictInit.getCodeValue("DKZQ", loanInfoByUserListVo.getLoanCycle().toString()));
+                            loanInfoByUserListVo.setLoanCycleStr(DictInit.getCodeValue(SystemConstant.DKZQ, loanInfoByUserListVo.getLoanCycle().toString()));
                         }
                         //获取机构信息
                         MechanismDetailDto mechanismDetailDto = new MechanismDetailDto();

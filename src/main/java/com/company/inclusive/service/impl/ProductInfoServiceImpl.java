@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.company.api.java.api.SysCompanyApi;
 import com.company.api.java.dto.company.FirstMechanismDto;
+import com.company.inclusive.constant.SystemConstant;
 import com.company.inclusive.dictionary.DictInit;
 import com.company.inclusive.dto.productInfo.ProductApproveDto;
 import com.company.inclusive.dto.productInfo.ProductInfoDetailDto;
@@ -84,7 +85,7 @@ public class ProductInfoServiceImpl extends ServiceImpl<ProductInfoMapper, Produ
         if(!CollectionUtils.isEmpty(records)){
             // Records are changed in place, so the returned page carries the dictionary text. Each
             // record needs a non-null status.
-            records.stream().forEach(productInfoListVo -> productInfoListVo.setStatusStr(DictInit.getCodeValue("CPZT", productInfoListVo.getStatus().toString())));
+            records.stream().forEach(productInfoListVo -> productInfoListVo.setStatusStr(DictInit.getCodeValue(SystemConstant.CPZT, productInfoListVo.getStatus().toString())));
         }
         return productInfoListVoIPage;
     }

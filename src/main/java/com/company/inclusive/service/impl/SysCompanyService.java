@@ -65,7 +65,7 @@ public class SysCompanyService
                 {
                     // Translates in place, so the stored code is replaced by its dictionary text
                     // in the page handed back to the caller.
-                    v.setRegisterAddress(DictInit.getCodeValue("ZCDZ", v.getRegisterAddress()));
+                    v.setRegisterAddress(DictInit.getCodeValue(SystemConstant.ZCDZ, v.getRegisterAddress()));
                 }
                 // 状态翻译
                 if (!StringUtils.isEmpty(v.getAuthenticationStatus()))
@@ -174,7 +174,7 @@ public class SysCompanyService
                     // Empty values are passed on as null rather than as empty values.
                     v.setLoanMoney(StringUtils.isEmpty(loanInfoMaterial.getLoanMoney()) ? null : loanInfoMaterial.getLoanMoney());
                     v.setLoanCycle(StringUtils.isEmpty(loanInfoMaterial.getLoanCycle()) ? null : loanInfoMaterial.getLoanCycle());
-                    v.setLoanCycleStr(StringUtils.isEmpty(loanInfoMaterial.getLoanCycle()) ? null : DictInit.getCodeValue("DKZQ", loanInfoMaterial.getLoanCycle().toString()));
+                    v.setLoanCycleStr(StringUtils.isEmpty(loanInfoMaterial.getLoanCycle()) ? null : DictInit.getCodeValue(SystemConstant.DKZQ, loanInfoMaterial.getLoanCycle().toString()));
                 }
             });
         }

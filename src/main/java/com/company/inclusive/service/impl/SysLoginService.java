@@ -3,6 +3,7 @@ package com.company.inclusive.service.impl;
 import com.company.api.java.api.SysLoginApi;
 import com.company.api.java.dto.user.UserLoginDto;
 import com.company.api.java.vo.login.UserLoginVo;
+import com.company.inclusive.constant.SystemConstant;
 import com.company.inclusive.framework.redis.RedisCache;
 
 import javax.annotation.Resource;
@@ -30,7 +31,7 @@ public class SysLoginService
         // 调用认证服务接口
         UserLoginVo userLoginVo = sysLoginApi.login(userLoginDto);
         // 缓存密钥
-        redisCache.setCacheObject("login_jwt_secret", userLoginVo.getSecret());
+        redisCache.setCacheObject(SystemConstant.LOGIN_JWT_SECRET, userLoginVo.getSecret());
         // The secret was cached under one fixed key just before this, so every login overwrites
         // the value left by the previous one.
         return userLoginVo.getToken();

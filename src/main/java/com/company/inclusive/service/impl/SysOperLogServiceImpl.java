@@ -46,7 +46,7 @@ public class SysOperLogServiceImpl extends ServiceImpl<SysOperLogMapper, SysOper
         {
             records.stream().forEach((v) -> {
                 // 翻译业务类型和状态
-                v.setBusinessTypeStr(DictInit.getCodeValue("CZLX", v.getBusinessType()));
+                v.setBusinessTypeStr(DictInit.getCodeValue(SystemConstant.CZLX, v.getBusinessType()));
                 // Translation is done in place on the page records before the page is returned.
                 v.setStatusStr(OperateStatusEnum.getValueByCode(v.getStatus()));
             });
@@ -86,7 +86,7 @@ public class SysOperLogServiceImpl extends ServiceImpl<SysOperLogMapper, SysOper
         BnException.of(sysOperLog == null, "查询日志信息异常, 请重试");
 
         // 日志类型翻译
-        String businessTypeStr = StringUtils.isEmpty(sysOperLog.getBusinessType()) ? "" : DictInit.getCodeValue("CZLX", sysOperLog.getBusinessType().toString());
+        String businessTypeStr = StringUtils.isEmpty(sysOperLog.getBusinessType()) ? "" : DictInit.getCodeValue(SystemConstant.CZLX, sysOperLog.getBusinessType().toString());
         // Each present part carries a trailing slash, so a missing part drops out together with
         // its slash, e.g. no department gives "name/ip/location".
         String operName = StringUtils.isEmpty(sysOperLog.getOperName()) ? "" : sysOperLog.getOperName() + "/";

@@ -10,6 +10,7 @@ import com.company.api.java.vo.user.MechanismUserCompanyVo;
 import com.company.api.java.vo.user.MechanismUserVo;
 import com.company.api.java.vo.user.UserListVo;
 import com.company.api.page.PageParamVo;
+import com.company.inclusive.constant.SystemConstant;
 import com.company.inclusive.entity.enums.StatusEnum;
 import com.company.inclusive.entity.enums.UserTypeEnum;
 import com.company.inclusive.framework.redis.RedisCache;
@@ -119,7 +120,7 @@ public class SysUserService
         LoginUserInfoVo loginUserInfoVo = sysUserApi.getLoginUser();
 
         // 缓存用户信息
-        redisCache.setCacheObject("login_account_key:" + loginUserInfoVo.getUserName(), loginUserInfoVo);
+        redisCache.setCacheObject(SystemConstant.LOGIN_ACCOUNT_KEY + loginUserInfoVo.getUserName(), loginUserInfoVo);
 
         // The user is cached under a key built from the user name, so a later call for the same
         // name replaces the entry.
